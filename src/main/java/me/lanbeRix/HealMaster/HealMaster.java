@@ -153,7 +153,7 @@ public class HealMaster extends JavaPlugin {
 
 					} else {
 
-						player.sendMessage(ChatColor.AQUA + "[HealMaster]"
+						player.sendMessage(ChatColor.AQUA + "[HealMaster] "
 								+ ChatColor.RED
 								+ "ERROR: Target player not online/found!");
 
