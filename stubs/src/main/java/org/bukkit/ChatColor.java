@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: the colour codes that Minecraft writes before text.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {

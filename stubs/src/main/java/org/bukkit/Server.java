@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: loads a plug-in, brings players online, runs their commands.
+// Stand-in for a Minecraft server.
 package org.bukkit;
 
 import java.io.File;
@@ -51,7 +51,6 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	/** Runs one line: "join NAME HEALTH FIRETICKS [PERMISSION...]" or "NAME /LABEL [ARG...]". */
 	public void dispatch(String line) {
 		String[] words = line.trim().split(" +");
 		if (words[0].equals("join")) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: prints what it is told and what changes.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginDescriptionFile: plugin.yml, read with SnakeYAML.
+// Stand-in for Bukkit's PluginDescriptionFile.
 package org.bukkit.plugin;
 
 import java.io.InputStream;
