@@ -35,6 +35,12 @@ public class HealMaster extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 			String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.AQUA + "[HealMaster] " + ChatColor.RED
+					+ "ERROR: Only players can do this!");
+			return true;
+		}
+
 		Player player = (Player) sender;
 
 		// Matches the label the player typed, so both the full name and its short alias are
@@ -176,6 +182,6 @@ public class HealMaster extends JavaPlugin {
 
 		}
 
-		return false;
+		return true;
 	}
 }

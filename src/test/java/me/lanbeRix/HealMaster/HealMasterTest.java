@@ -50,5 +50,8 @@ public class HealMasterTest {
 		assertEquals("§b[HealMaster] §cERROR: You do not have the permission(s) to do this!", bob.messages.get(0));
 		assertEquals(Arrays.asList("§b[HealMaster] §cERROR: Target player not online/found!",
 				"§b[HealMaster] §cERROR: Too many args!"), alice.messages);
+		StringBuilder console = new StringBuilder();
+		new HealMaster().onCommand(console::append, null, "h", new String[0]);
+		assertEquals("§b[HealMaster] §cERROR: Only players can do this!", console.toString());
 	}
 }
